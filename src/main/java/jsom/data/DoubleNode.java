@@ -1,0 +1,86 @@
+package jsom.data;
+
+/**
+ * Provides a wrapper for double patterns.
+ *
+ * <dl>
+ * <dt>Purpose: Provides a wrapper for double patterns.
+ * <dt>Description:
+ * <dt>Usage:
+ * <dd><code><em>node</em>.setModel(<em>model</em>);</code><br>
+ * <code><em>model</em>.setNode(<em>node</em>);</code><br>
+ * <dt>Input:
+ *
+ * <dt>Output:
+ *
+ * <dt>Assumptions:
+ *
+ * <dt>Bugs:
+ * <dd>
+ * <dt>To do:
+ * <dd>
+ * </dl>
+ *
+ */
+public class DoubleNode
+extends AbstractNode {
+
+  /** the pattern encapsulated by this node. */
+  public final DoublePattern pattern;
+
+  /**
+   * Creates a new <code>DoubleNode</code> instance.
+   *
+   * @param pattern pattern to wrap.
+   *
+   * @throws NullPointerException if <code>pattern</code> is
+   * <code>null</code>.
+   */
+  public DoubleNode(DoublePattern pattern) {
+    // super must run first, so the null check below runs only after the superclass constructor.
+    super(pattern);
+
+    if (pattern == null) {
+      throw new NullPointerException("pattern was null");
+    }
+
+    this.pattern = pattern;
+  }
+
+
+
+  /**
+   * Creates a new <code>DoubleNode</code> instance.
+   *
+   * @param pattern pattern to wrap.
+   * @param model model to set for this node.
+   *
+   * @throws NullPointerException if <code>pattern</code> is
+   * <code>null</code>.
+   */
+  public DoubleNode(DoublePattern pattern, Model model) {
+    // super links this node to the model before pattern is assigned, so getPattern() returns null
+    // during that call. A null pattern throws only after the link is made.
+    super(pattern, model);
+
+    if (pattern == null) {
+      throw new NullPointerException("pattern was null");
+    }
+
+    this.pattern = pattern;
+  }
+
+
+
+  /**
+   * Returns the Pattern object associated with this node.
+   *
+   * @return the Pattern object associated with this node.
+   *
+   * @see jsom.data.Pattern
+   */
+  public Pattern getPattern() {
+    return this.pattern;
+  }
+
+}
