@@ -13,6 +13,8 @@ import jsom.data.DoubleModel;
 import jsom.data.DoubleNode;
 import jsom.data.DoublePattern;
 import jsom.data.IntegerData;
+import jsom.data.IntegerNode;
+import jsom.data.IntegerPattern;
 import jsom.data.Model;
 import jsom.data.Node;
 
@@ -35,14 +37,11 @@ public class AbstractMap
   {
     Node node = null;
     Model model = null;
-    Set adj = null;
-    int[] row = null;
 
     // Validation runs first, so no list is built for mismatched or null input.
     checkArguments(nodes, models, adjMatrix);
     _nodes = new ArrayList();
     _models = new ArrayList();
-    _adjMatrix = new HashMap();
 
     // Node i and model i both come from row i, which keeps the two lists aligned by index; each
     // model is tied to its own node.
@@ -54,6 +53,34 @@ public class AbstractMap
       _models.add(model);
     }
 
+    setAdjacency(adjMatrix);
+  }
+
+  public AbstractMap(IntegerData nodes, DoubleData models,
+    IntegerData adjMatrix)
+  {
+    Node node = null;
+
+    checkArguments(nodes, models, adjMatrix);
+    _nodes = new ArrayList();
+    _models = new ArrayList();
+
+    for( int i=0; i<nodes.count(); i++ ) {
+      node = new IntegerNode(new IntegerPattern(nodes.getInteger(i)));
+      _nodes.add(node);
+      _models.add(new DoubleModel(new DoublePattern(models.getDouble(i)), node));
+    }
+
+    setAdjacency(adjMatrix);
+  }
+
+  private void setAdjacency(IntegerData adjMatrix)
+  {
+    Node node = null;
+    Set adj = null;
+    int[] row = null;
+
+    _adjMatrix = new HashMap();
     // This runs only after every node exists, because getNode(j) must resolve for each column.
     // Only an entry of exactly 1 counts as an edge.
     for( int i=0; i<adjMatrix.count(); i++ ) {
@@ -66,13 +93,6 @@ public class AbstractMap
       }
       _adjMatrix.put(node, adj);
     }
-  }
-
-  public AbstractMap(IntegerData nodes, DoubleData models,
-    IntegerData adjMatrix)
-  {
-    // Always throws, so BasicMap's IntegerData constructor fails too.
-    throw new UnsupportedOperationException("this constructor not supported");
   }
 
   private void checkArguments(Data nodes, Data models,
@@ -122,8 +142,7 @@ public class AbstractMap
   { return (Node)_nodes.get(index); }
 
   public void setAdjacentNodes(int index, Set nodes)
-  {
-  }
+  { _adjMatrix.put(getNode(index), nodes); }
 
   public void setModel(int index, Model model)
   { _models.set(index, model); }
