@@ -40,10 +40,10 @@ public class BasicDoubleLearningRate implements LearningRate {
         ("iteration must be greater " +
          "than zero, not " + iteration);
 
-    if (iteration < 1000) {
-      return 0.9 * (1 - (iteration/1000d));
+    if (iteration < _iterations) {
+      return _initialValue * (1 - (iteration/(double)_iterations));
     } else {
-      return 0.02;
+      return _finalValue;
     }
   }
 
