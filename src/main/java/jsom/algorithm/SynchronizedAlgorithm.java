@@ -6,7 +6,7 @@ import jsom.data.Data;
 
 /**
  * This class decorates any Algorithm and synchronizes every call on the
- * decorated algorithm. Its run() method does nothing.
+ * decorated algorithm. Its run() method calls start.
  */
 public class SynchronizedAlgorithm
     implements Runnable, Algorithm
@@ -34,7 +34,7 @@ public class SynchronizedAlgorithm
   { synchronized( _algorithm ) { return _algorithm.isExecuting(); } }
 
   public void run()
-  {}
+  { start(); }
 
   public void setData(Data data)
   { synchronized( _algorithm ) { _algorithm.setData(data); } }
