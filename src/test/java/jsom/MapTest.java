@@ -26,8 +26,7 @@ public class MapTest {
 
   private static Set toSet(Iterator iterator) {
     Set set = new HashSet();
-    while (iterator.hasNext())
-      set.add(iterator.next());
+    iterator.forEachRemaining(set::add);
     return set;
   }
 

@@ -85,8 +85,7 @@ public class ControllableAlgorithmTest {
 
   private static Set toSet(Iterator iterator) {
     Set set = new HashSet();
-    while (iterator.hasNext())
-      set.add(iterator.next());
+    iterator.forEachRemaining(set::add);
     return set;
   }
 
