@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.StringTokenizer;
 
 /**
@@ -36,7 +37,7 @@ implements DoubleData
 
   private final File _file;
   /**
-   * Stays null if either reading pass fails. Every accessor then throws NullPointerException.
+   * Set by the constructor, which throws when the file cannot be read.
    */
   private BasicDoubleData _data = null;
 
@@ -50,9 +51,8 @@ implements DoubleData
   public FileDoubleData(File file) {
     this._file = file;
 
-    // Read errors are printed to standard error, not thrown, so construction completes even for a
-    // missing file. A token that is not a number throws NumberFormatException out of the
-    // constructor.
+    // A missing or unreadable file throws UncheckedIOException, and a token that is not a number
+    // throws NumberFormatException, out of the constructor.
     this.parseFile();
   }
 
@@ -114,11 +114,15 @@ implements DoubleData
     double[][] data = null;
 
     // first determine dimensions of the map
-    try {
-      // The first pass only sizes the matrix. Columns come from the first line's tokens, and rows
-      // from the line count, blank lines included.
-      input = new BufferedReader(new FileReader(this._file));
+    try (BufferedReader reader = new BufferedReader(new FileReader(this._file))) {
+      // The first pass only sizes the matrix. Columns come from the first non-blank line's tokens,
+      // and rows from the count of non-blank lines.
+      input = reader;
       while ((line = input.readLine()) != null) {
+        // a blank line holds no pattern
+        if (line.trim().length() == 0)
+          continue;
+
         // we only need to determine the number of columns on the first row
         if (numRows == 0) {
           tokenizer = new StringTokenizer(line);
@@ -142,11 +146,11 @@ implements DoubleData
     }
 
     catch (FileNotFoundException err) {
-      System.err.println("file " + this._file + " could not be found");
+      throw new UncheckedIOException("file " + this._file + " could not be found", err);
     }
 
     catch (IOException err) {
-      System.err.println("i/o error while reading " + this._file);
+      throw new UncheckedIOException("i/o error while reading " + this._file, err);
     }
 
     // if we haven't read the data file correctly, we won't be able
@@ -154,10 +158,13 @@ implements DoubleData
     if (data != null) {
       // The second pass reopens the file because the first reader has been read to the end and
       // closed.
-      try {
+      try (BufferedReader reader = new BufferedReader(new FileReader(this._file))) {
         // now parse file
-        input = new BufferedReader(new FileReader(this._file));
+        input = reader;
         while ((line = input.readLine()) != null) {
+          if (line.trim().length() == 0)
+            continue;
+
           // Tokens are split on whitespace by StringTokenizer's default delimiters.
           tokenizer = new StringTokenizer(line);
           col = 0;
@@ -180,11 +187,11 @@ implements DoubleData
       }
 
       catch (FileNotFoundException err) {
-        System.err.println("file " + this._file + " could not be found");
+        throw new UncheckedIOException("file " + this._file + " could not be found", err);
       }
 
       catch (IOException err) {
-        System.err.println("i/o error while reading " + this._file);
+        throw new UncheckedIOException("i/o error while reading " + this._file, err);
       }
     }
   }

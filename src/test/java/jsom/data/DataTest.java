@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 
 import org.junit.Rule;
@@ -58,6 +59,10 @@ public class DataTest {
     assertArrayEquals(new double[] {4, 5, 6}, doubles.getDouble(1), 0);
     assertEquals(2, integers.count());
     assertArrayEquals(new int[] {4, 5, 6}, integers.getInteger(1));
+
+    File missing = new File(folder.getRoot(), "missing.txt");
+    assertThrows(UncheckedIOException.class, () -> new FileDoubleData(missing));
+    assertThrows(UncheckedIOException.class, () -> new FileIntegerData(missing));
   }
 
   @Test
