@@ -22,6 +22,9 @@ public class BatchControllableAlgorithm
 			Thread.currentThread().sleep(millis);
 		}
 		catch( InterruptedException e ) {
+			// an interrupt ends the run and stays set for the caller
+			Thread.currentThread().interrupt();
+			stop();
 		}
 	}
 	

@@ -21,6 +21,9 @@ public class FlowControllableAlgorithm
       Thread.currentThread().sleep(millis);
     }
     catch( InterruptedException e ) {
+      // an interrupt ends the run and stays set for the caller
+      Thread.currentThread().interrupt();
+      stop();
     }
   }
 
