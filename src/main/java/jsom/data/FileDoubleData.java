@@ -105,7 +105,6 @@ implements DoubleData
 
   /** Parses the contained file into the appropriate data. */
   private void parseFile() {
-    BufferedReader input = null;
     String line = null;
     StringTokenizer tokenizer = null;
     int numRows = 0, numCols = 0;
@@ -114,10 +113,9 @@ implements DoubleData
     double[][] data = null;
 
     // first determine dimensions of the map
-    try (BufferedReader reader = new BufferedReader(new FileReader(this._file))) {
+    try (BufferedReader input = new BufferedReader(new FileReader(this._file))) {
       // The first pass only sizes the matrix. Columns come from the first non-blank line's tokens,
       // and rows from the count of non-blank lines.
-      input = reader;
       while ((line = input.readLine()) != null) {
         // a blank line holds no pattern
         if (line.trim().length() == 0)
@@ -127,7 +125,6 @@ implements DoubleData
         if (numRows == 0) {
           tokenizer = new StringTokenizer(line);
           // I assume data files are validated
-          tokenizer.countTokens();
           while (tokenizer.hasMoreTokens()) {
             tokenizer.nextToken();
             numCols++;
@@ -158,9 +155,8 @@ implements DoubleData
     if (data != null) {
       // The second pass reopens the file because the first reader has been read to the end and
       // closed.
-      try (BufferedReader reader = new BufferedReader(new FileReader(this._file))) {
+      try (BufferedReader input = new BufferedReader(new FileReader(this._file))) {
         // now parse file
-        input = reader;
         while ((line = input.readLine()) != null) {
           if (line.trim().length() == 0)
             continue;
