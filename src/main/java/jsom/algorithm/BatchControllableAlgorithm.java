@@ -36,7 +36,6 @@ public class BatchControllableAlgorithm
 		BatchParameters params = (BatchParameters)getParameters();
 		double result = 0.0d;
 		double bestResult = 0.0d;
-		int bestModel = 0;
 		int[] bestModels = null;
 		// The dimension comes from the first data pattern, so data must be non-empty and every
 		// pattern a DoublePattern of that length.

@@ -50,7 +50,6 @@ implements DoubleData {
    * @param dimensionality specifies the dimensionality of data.
    */
   public RandomDoubleData(int rows, int cols, int dimensionality) {
-    double x = 0.0, y = 0.0;
     // rows and cols only fix the pattern count, rows*cols. Each pattern holds dimensionality
     // random values and no coordinates.
     double[][] data = new double[rows*cols][dimensionality];

@@ -14,8 +14,6 @@ public class FlowParameters implements Parameters {
   public FlowParameters(int iterations,
                         Metric metric, ModelUpdater updater,
                         Neighborhood neighborhood, PatternSelector selector) {
-    boolean ok = true;
-
     if (iterations < 0) {
       throw new IllegalArgumentException
         ("iterations cannot be less than zero: " + iterations);
@@ -33,13 +31,11 @@ public class FlowParameters implements Parameters {
       throw new NullPointerException("selector was null");
     }
 
-    if (ok) {
-      _iterations = iterations;
-      _metric = metric;
-      _modelUpdater = updater;
-      _neighborhood = neighborhood;
-      _patternSelector = selector;
-    }
+    _iterations = iterations;
+    _metric = metric;
+    _modelUpdater = updater;
+    _neighborhood = neighborhood;
+    _patternSelector = selector;
   }
 
   public int getIterations() {
