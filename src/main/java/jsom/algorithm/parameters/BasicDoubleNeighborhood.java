@@ -80,7 +80,7 @@ public class BasicDoubleNeighborhood implements Neighborhood {
       if (dist == 0) {
 	result = _rate.calculate(iteration);
       } else {
-	result = (1.0/(_metric.compare(one, two) + Double.MIN_VALUE)) *
+	result = (1.0/(dist + Double.MIN_VALUE)) *
 	  _rate.calculate(iteration);
       }
     }
