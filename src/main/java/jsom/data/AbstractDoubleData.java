@@ -151,7 +151,7 @@ implements DoubleData {
    */
   public boolean isValidIndex(int index) {
     // Equivalent to 0 <= index < count(). count() is at least 1 for any constructed instance.
-    return index < 0 || index >= this.count() ? false : true;
+    return index >= 0 && index < this.count();
   }
 
 
