@@ -19,7 +19,7 @@ public class BatchControllableAlgorithm
 	private void doDelay(long millis)
 	{
 		try {
-			Thread.currentThread().sleep(millis);
+			Thread.sleep(millis);
 		}
 		catch( InterruptedException e ) {
 			// an interrupt ends the run and stays set for the caller
