@@ -150,8 +150,7 @@ implements DoubleData
       throw new UncheckedIOException("i/o error while reading " + this._file, err);
     }
 
-    // if we haven't read the data file correctly, we won't be able
-    // to create a new data array
+    // a failed first pass has thrown, so data is always set here
     if (data != null) {
       // The second pass reopens the file because the first reader has been read to the end and
       // closed.
